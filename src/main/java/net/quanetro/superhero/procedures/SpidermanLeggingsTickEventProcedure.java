@@ -1,0 +1,19 @@
+package net.quanetro.superhero.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+
+public class SpidermanLeggingsTickEventProcedure {
+	/**
+	 * Gives the living entity under "entity" speed for 60 ticks, refreshed each tick.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		Entity entity = (Entity) dependencies.get("entity");
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 60, (int) 0));
+	}
+}

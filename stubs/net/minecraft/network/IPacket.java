@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.14.4 (the host): only what superhero_mod calls.
+package net.minecraft.network;
+
+public interface IPacket<T> {
+}
