@@ -37,6 +37,6 @@ public class SuperheroMod {
 
 	@SubscribeEvent
 	public void registerSounds(RegistryEvent.Register<SoundEvent> event) {
-		elements.sounds.values().forEach(event.getRegistry()::register);
+		elements.sounds.forEach(event.getRegistry()::register);
 	}
 }

@@ -8,9 +8,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -27,12 +25,12 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 public class SuperheroModModElements {
 	public final List<Supplier<Item>> items = new ArrayList<>();
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
-	public final Map<ResourceLocation, SoundEvent> sounds = new HashMap<>();
+	public final List<SoundEvent> sounds = new ArrayList<>();
 	public final List<ModElement> elements = new ArrayList<>();
 
 	public SuperheroModModElements() {
 		for (String sound : new String[]{"repulsorsound", "spidermanag"})
-			sounds.put(new ResourceLocation("superhero_mod", sound), new SoundEvent(new ResourceLocation("superhero_mod", sound)));
+			sounds.add(new SoundEvent(new ResourceLocation("superhero_mod", sound)));
 		try {
 			Path root = Paths.get(getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
 			Path classes = Files.isDirectory(root) ? root : FileSystems.newFileSystem(root, (ClassLoader) null).getPath("/");
