@@ -51,9 +51,9 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// Updates go out every tick within a range of 64, and velocity is synced, so clients can
 		// follow the fast projectile.
-		elements.entities.add(() -> (EntityType) (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
-				.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletrepulsor").setRegistryName("entitybulletrepulsor")));
+				.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletrepulsor").setRegistryName("entitybulletrepulsor"));
 	}
 
 	@Override
@@ -102,11 +102,11 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 				// First looks in the slots the shootable-item helper checks, then falls back to
 				// scanning the main inventory from slot 0.
 				ItemStack stack = ShootableItem
-						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(RepulsorEnerjisiItem.block, (int) (1)).func_77973_b());
+						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(RepulsorEnerjisiItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(RepulsorEnerjisiItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(RepulsorEnerjisiItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -125,7 +125,7 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 					else {
 						// Ammo that has durability loses one point per shot and is consumed only
 						// once that damage breaks it.
-						if (new ItemStack(RepulsorEnerjisiItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(RepulsorEnerjisiItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -173,13 +173,13 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(RepulsorEnerjisiItem.block, (int) (1));
+			return new ItemStack(RepulsorEnerjisiItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking up a landed projectile returns one ammo item.
-			return new ItemStack(RepulsorEnerjisiItem.block, (int) (1));
+			return new ItemStack(RepulsorEnerjisiItem.block, 1);
 		}
 
 		@Override
@@ -219,9 +219,9 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
 		world.func_184148_a(
-				(PlayerEntity) null, (double) x, (double) y, (double) z,
-				(net.minecraft.util.SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("superhero_mod:repulsorsound")),
-				SoundCategory.PLAYERS, (float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("superhero_mod:repulsorsound")),
+				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -246,9 +246,9 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
 		entity.field_70170_p.func_184148_a(
-				(PlayerEntity) null, (double) x, (double) y, (double) z,
-				(net.minecraft.util.SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("superhero_mod:repulsorsound")),
-				SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("superhero_mod:repulsorsound")),
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }
