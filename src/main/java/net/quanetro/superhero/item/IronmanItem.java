@@ -129,12 +129,8 @@ public class IronmanItem extends SuperheroModModElements.ModElement {
 
 					@Override
 					public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-						double x = entity.field_70165_t;
-						double y = entity.field_70163_u;
-						double z = entity.field_70161_v;
 						{
-							// The chest procedure receives only "entity"; it gets no position or
-							// world, even though they are read above.
+							// The chest procedure receives only "entity"; it gets no position or world.
 							Map<String, Object> $_dependencies = new HashMap<>();
 							$_dependencies.put("entity", entity);
 							IronmanBodyTickEventProcedure.executeProcedure($_dependencies);

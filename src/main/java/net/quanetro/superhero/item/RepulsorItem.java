@@ -96,9 +96,6 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 			// Runs on the server only, and only for server players.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				// First looks in the slots the shootable-item helper checks, then falls back to
 				// scanning the main inventory from slot 0.
 				ItemStack stack = ShootableItem
@@ -193,10 +190,6 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
 			this.func_212360_k();
 			// The projectile is removed once it is stuck in the ground, so it never stays
 			// embedded.

@@ -101,11 +101,6 @@ public class SpidermanItem extends SuperheroModModElements.ModElement {
 			// procedure under the key "entity".
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				super.onArmorTick(itemstack, world, entity);
-				// These coordinates are read but never passed on; only the entity goes into the
-				// dependency map.
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				SpidermanHelmetTickEventProcedure.executeProcedure(dependencies);
@@ -120,9 +115,6 @@ public class SpidermanItem extends SuperheroModModElements.ModElement {
 			// Unlike the helmet, this override does not call super, so the base tick behaviour is
 			// skipped for the chestplate.
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				SpidermanBodyTickEventProcedure.executeProcedure(dependencies);
@@ -135,9 +127,6 @@ public class SpidermanItem extends SuperheroModModElements.ModElement {
 			}
 
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				SpidermanLeggingsTickEventProcedure.executeProcedure(dependencies);
@@ -150,9 +139,6 @@ public class SpidermanItem extends SuperheroModModElements.ModElement {
 			}
 
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				SpidermanBootsTickEventProcedure.executeProcedure(dependencies);

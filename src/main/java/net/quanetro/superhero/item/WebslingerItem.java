@@ -131,9 +131,6 @@ public class WebslingerItem extends SuperheroModModElements.ModElement {
 			// packet.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				// Fires at power 1, damage 10, knockback 5, using the item's random source to vary
 				// the sound pitch.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 10, 5);
@@ -199,7 +196,6 @@ public class WebslingerItem extends SuperheroModModElements.ModElement {
 			double x = field_70165_t;
 			double y = field_70163_u;
 			double z = field_70161_v;
-			World world = field_70170_p;
 			// The shooter, not the projectile, goes in as "entity"; it can be null if the shooter
 			// is gone.
 			Entity entity = func_212360_k();
