@@ -110,13 +110,13 @@ public class IronmanItem extends SuperheroModModElements.ModElement {
 						{
 							// The helmet procedure is given the entity, its position and the world
 							// under these keys.
-							Map<String, Object> $_dependencies = new HashMap<>();
-							$_dependencies.put("entity", entity);
-							$_dependencies.put("x", x);
-							$_dependencies.put("y", y);
-							$_dependencies.put("z", z);
-							$_dependencies.put("world", world);
-							IronmanHelmetTickEventProcedure.executeProcedure($_dependencies);
+							Map<String, Object> dependencies = new HashMap<>();
+							dependencies.put("entity", entity);
+							dependencies.put("x", x);
+							dependencies.put("y", y);
+							dependencies.put("z", z);
+							dependencies.put("world", world);
+							IronmanHelmetTickEventProcedure.executeProcedure(dependencies);
 						}
 					}
 				}.setRegistryName("ironman_helmet"));
@@ -131,9 +131,9 @@ public class IronmanItem extends SuperheroModModElements.ModElement {
 					public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 						{
 							// The chest procedure receives only "entity"; it gets no position or world.
-							Map<String, Object> $_dependencies = new HashMap<>();
-							$_dependencies.put("entity", entity);
-							IronmanBodyTickEventProcedure.executeProcedure($_dependencies);
+							Map<String, Object> dependencies = new HashMap<>();
+							dependencies.put("entity", entity);
+							IronmanBodyTickEventProcedure.executeProcedure(dependencies);
 						}
 					}
 				}.setRegistryName("ironman_chestplate"));
