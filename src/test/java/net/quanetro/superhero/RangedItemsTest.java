@@ -63,8 +63,8 @@ class RangedItemsTest {
 
 	@Test
 	void repulsorFiresAlongTheLookUsingAmmoAndDurability() {
-		ServerPlayerEntity player = holding(RepulsorItem.block, -30, 45);
-		ItemStack ammo = new ItemStack(RepulsorEnerjisiItem.block, 3);
+		ServerPlayerEntity player = holding(RepulsorItem.item, -30, 45);
+		ItemStack ammo = new ItemStack(RepulsorEnerjisiItem.item, 3);
 		player.field_71071_by.field_70462_a.set(7, ammo);
 		fire(player);
 		assertEquals(2, ammo.func_190916_E());
@@ -82,8 +82,8 @@ class RangedItemsTest {
 
 	@Test
 	void repulsorWithoutAmmoFiresOnlyInCreative() {
-		ServerPlayerEntity player = holding(RepulsorItem.block, 0, 0);
-		player.field_71071_by.field_184439_c.set(0, new ItemStack(RepulsorEnerjisiItem.block, 1));
+		ServerPlayerEntity player = holding(RepulsorItem.item, 0, 0);
+		player.field_71071_by.field_184439_c.set(0, new ItemStack(RepulsorEnerjisiItem.item, 1));
 		fire(player);
 		assertSame(ItemStack.field_190927_a, player.field_71071_by.field_184439_c.get(0));
 		fire(player);
@@ -99,7 +99,7 @@ class RangedItemsTest {
 
 	@Test
 	void repulsorShotsLeaveNoStuckArrowAndAreRemovedInTheGround() {
-		ServerPlayerEntity player = holding(RepulsorItem.block, 0, -90);
+		ServerPlayerEntity player = holding(RepulsorItem.item, 0, -90);
 		World world = player.field_70170_p;
 		LivingEntity target = new LivingEntity(null, world) {
 		};
@@ -126,17 +126,17 @@ class RangedItemsTest {
 	@Test
 	void webslingerShowsItsTooltipAndHitsHardInTheMainHand() {
 		List<ITextComponent> tooltip = new ArrayList<>();
-		WebslingerItem.block.func_77624_a(new ItemStack(WebslingerItem.block, 1), new World(false), tooltip, null);
+		WebslingerItem.item.func_77624_a(new ItemStack(WebslingerItem.item, 1), new World(false), tooltip, null);
 		assertEquals("Spider-Man's Web Thrower", Iterables.getOnlyElement(tooltip).getString());
-		Multimap<String, AttributeModifier> modifiers = WebslingerItem.block.func_111205_h(EquipmentSlotType.MAINHAND);
+		Multimap<String, AttributeModifier> modifiers = WebslingerItem.item.func_111205_h(EquipmentSlotType.MAINHAND);
 		assertEquals(18.0, Iterables.getOnlyElement(modifiers.get("generic.attackDamage")).func_111164_d());
 		assertEquals(-2.4, Iterables.getOnlyElement(modifiers.get("generic.attackSpeed")).func_111164_d());
-		assertTrue(WebslingerItem.block.func_111205_h(EquipmentSlotType.HEAD).isEmpty());
+		assertTrue(WebslingerItem.item.func_111205_h(EquipmentSlotType.HEAD).isEmpty());
 	}
 
 	@Test
 	void webslingerFiresACobwebThatPullsItsShooter() {
-		ServerPlayerEntity player = holding(WebslingerItem.block, -45, 30);
+		ServerPlayerEntity player = holding(WebslingerItem.item, -45, 30);
 		fire(player);
 		WebslingerItem.ArrowCustomEntity web = (WebslingerItem.ArrowCustomEntity) Iterables.getOnlyElement(player.field_70170_p.entities);
 		Vec3d motion = web.func_213322_ci();

@@ -37,7 +37,7 @@ class SuperheroModLoadingTest {
 		assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("superhero_mod:spidermanag")));
 
 		Item[] inTab = {IronmanItem.helmet, IronmanItem.body, IronmanItem.legs, IronmanItem.boots, SpidermanItem.helmet, SpidermanItem.body,
-				SpidermanItem.legs, SpidermanItem.boots, WebslingerItem.block, RepulsorEnerjisiItem.block};
+				SpidermanItem.legs, SpidermanItem.boots, WebslingerItem.item, RepulsorEnerjisiItem.item};
 		String[] inTabNames = {"ironman_helmet", "ironman_chestplate", "ironman_leggings", "ironman_boots", "spiderman_helmet",
 				"spiderman_chestplate", "spiderman_leggings", "spiderman_boots", "webslinger", "repulsor_enerjisi"};
 		for (int i = 0; i < inTab.length; i++) {
@@ -47,7 +47,7 @@ class SuperheroModLoadingTest {
 		assertEquals("tabironmantab", IronmantabItemGroup.tab.func_78013_b());
 		assertSame(IronmanItem.helmet, IronmantabItemGroup.tab.func_78016_d().func_77973_b());
 
-		Item[] noTab = {RepulsorItem.block, IronmanhelmetopenItem.helmet, SpidermanmaskopenItem.helmet};
+		Item[] noTab = {RepulsorItem.item, IronmanhelmetopenItem.helmet, SpidermanmaskopenItem.helmet};
 		String[] noTabNames = {"repulsor", "ironmanhelmetopen_helmet", "spidermanmaskopen_helmet"};
 		for (int i = 0; i < noTab.length; i++) {
 			assertSame(item(noTabNames[i]), noTab[i], noTabNames[i]);

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SuperheroModModElements.ModElement.Tag
 public class RepulsorEnerjisiItem extends SuperheroModModElements.ModElement {
 	@ObjectHolder("superhero_mod:repulsor_enerjisi")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RepulsorEnerjisiItem(SuperheroModModElements instance) {
 		super(instance, 4);
 	}

@@ -39,7 +39,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SuperheroModModElements.ModElement.Tag
 public class RepulsorItem extends SuperheroModModElements.ModElement {
 	@ObjectHolder("superhero_mod:repulsor")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("superhero_mod:entitybulletrepulsor")
 	public static final EntityType arrow = null;
 	public RepulsorItem(SuperheroModModElements instance) {
@@ -99,11 +99,11 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 				// First looks in the slots the shootable-item helper checks, then falls back to
 				// scanning the main inventory from slot 0.
 				ItemStack stack = ShootableItem
-						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(RepulsorEnerjisiItem.block, 1).func_77973_b());
+						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(RepulsorEnerjisiItem.item, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(RepulsorEnerjisiItem.block, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(RepulsorEnerjisiItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -122,7 +122,7 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 					else {
 						// Ammo that has durability loses one point per shot and is consumed only
 						// once that damage breaks it.
-						if (new ItemStack(RepulsorEnerjisiItem.block, 1).func_77984_f()) {
+						if (new ItemStack(RepulsorEnerjisiItem.item, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -170,13 +170,13 @@ public class RepulsorItem extends SuperheroModModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(RepulsorEnerjisiItem.block, 1);
+			return new ItemStack(RepulsorEnerjisiItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking up a landed projectile returns one ammo item.
-			return new ItemStack(RepulsorEnerjisiItem.block, 1);
+			return new ItemStack(RepulsorEnerjisiItem.item, 1);
 		}
 
 		@Override

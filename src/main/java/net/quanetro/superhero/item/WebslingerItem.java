@@ -53,7 +53,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SuperheroModModElements.ModElement.Tag
 public class WebslingerItem extends SuperheroModModElements.ModElement {
 	@ObjectHolder("superhero_mod:webslinger")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Filled from the registry name of the entity type built in initElements; shoot() relies on it
 	 * being set.
