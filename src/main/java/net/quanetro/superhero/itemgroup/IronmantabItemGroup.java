@@ -19,7 +19,7 @@ public class IronmantabItemGroup extends SuperheroModModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(IronmanItem.helmet, (int) (1));
+				return new ItemStack(IronmanItem.helmet, 1);
 			}
 		};
 	}
